@@ -9,7 +9,6 @@ import dev.architectury.fluid.FluidStack;
 import java.util.Iterator;
 
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.material.Fluid;
 
 /**
  * Decorator for the jet suit's fluid tank that converts CDG diesel to Stellaris diesel on
@@ -28,9 +27,8 @@ public final class JetSuitDieselStorage implements UniversalFluidItemStorage {
         // Null, empty and non-diesel stacks are returned as the same reference, so the delegate
         // receives the caller's original stack.
         if (stack == null || stack.isEmpty() || !CreateDieselCompat.isDieselFluid(stack.getFluid())) return stack;
-        Fluid stellarisDiesel = FluidRegistry.DIESEL_STILL.get();
         // Only the fluid type changes; the amount carries over 1:1.
-        return FluidStack.create(stellarisDiesel, stack.getAmount());
+        return FluidStack.create(FluidRegistry.DIESEL_STILL.get(), stack.getAmount());
     }
 
     @Override public ItemStack getContainer() { return delegate.getContainer(); }

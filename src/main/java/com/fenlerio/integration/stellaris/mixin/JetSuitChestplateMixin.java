@@ -25,9 +25,8 @@ public abstract class JetSuitChestplateMixin {
     private void dxs$acceptCreateDiesel(ItemStack stack, CallbackInfoReturnable<UniversalFluidItemStorage> cir) {
         // This cast goes through Object because the mixin class is not statically a JetSuit.Suit;
         // at runtime this is the chestplate item.
-        Object self = this;
         // Only jet suits are wrapped; other chestplates keep their tank as is.
-        if (!(self instanceof JetSuit.Suit)) {
+        if (!((Object) this instanceof JetSuit.Suit)) {
             return;
         }
         UniversalFluidItemStorage original = cir.getReturnValue();
